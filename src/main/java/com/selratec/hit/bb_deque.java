@@ -1,0 +1,7 @@
+package com.selratec.hit;
+
+/**
+ * Declares no fields or methods; bbInit resets nothing here.
+ */
+class bb_deque {
+}

@@ -1,0 +1,12 @@
+package com.selratec.hit;
+
+class c_HeadNode6 extends c_Node7{
+	public final c_HeadNode6 m_HeadNode_new(){
+		super.m_Node_new2();
+		// A self-linked sentinel means the list is empty; nodes are inserted between it and
+		// itself.
+		m__succ=(c_Node7)this;
+		m__pred=(c_Node7)this;
+		return this;
+	}
+}

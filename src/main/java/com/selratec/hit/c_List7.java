@@ -1,0 +1,62 @@
+package com.selratec.hit;
+
+/**
+ * Circular list around a sentinel head; an empty list is the head linked to itself.
+ */
+class c_List7 extends Object{
+	c_Node8 m__head=new c_HeadNode7().m_HeadNode_new();
+	public final c_List7 m_List_new(){
+		return this;
+	}
+	public final c_Node8 p_AddLast7(c_Feather t_data){
+		return new c_Node8().m_Node_new(m__head,m__head.m__pred,t_data);
+	}
+	public final c_List7 m_List_new2(c_Feather[] t_data){
+		c_Feather[] t_=t_data;
+		int t_2=0;
+		while(t_2<bb_std_lang.length(t_)){
+			c_Feather t_t=t_[t_2];
+			t_2=t_2+1;
+			p_AddLast7(t_t);
+		}
+		return this;
+	}
+	public final int p_Clear(){
+		m__head.m__succ=m__head;
+		m__head.m__pred=m__head;
+		return 0;
+	}
+	public final c_Enumerator10 p_ObjectEnumerator(){
+		return new c_Enumerator10().m_Enumerator_new(this);
+	}
+	/**
+	 * Needs a non-empty list: when empty, the head's successor is the head itself.
+	 */
+	public final c_Feather p_RemoveFirst(){
+		c_Feather t_data=m__head.m__succ.m__data;
+		m__head.m__succ.p_Remove();
+		return t_data;
+	}
+	public final boolean p_Equals7(c_Feather t_lhs,c_Feather t_rhs){
+		return t_lhs==t_rhs;
+	}
+	public final c_Node8 p_Find13(c_Feather t_value,c_Node8 t_start){
+		// Matching is by reference; wrapping back to the head ends the search with null.
+		while(t_start!=m__head){
+			if(p_Equals7(t_value,t_start.m__data)){
+				return t_start;
+			}
+			t_start=t_start.m__succ;
+		}
+		return null;
+	}
+	public final c_Node8 p_Find14(c_Feather t_value){
+		return p_Find13(t_value,m__head.m__succ);
+	}
+	public final void p_RemoveFirst8(c_Feather t_value){
+		c_Node8 t_node=p_Find14(t_value);
+		if((t_node)!=null){
+			t_node.p_Remove();
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.selratec.hit;
+
+class c_Node11
+{
+	c_Node11 m__succ;
+	c_Node11 m__pred;
+	c_Wall m__data;
+	/**
+	 * Both neighbours must be non-null. This node is spliced between them.
+	 */
+	public final c_Node11 m_Node_new(c_Node11 t_succ,c_Node11 t_pred,c_Wall t_data)
+	{
+		this.m__succ=t_succ;
+		this.m__pred=t_pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=t_data;
+		return this;
+	}
+	public final c_Node11 m_Node_new2()
+	{
+		return this;
+	}
+	/**
+	 * Neighbours skip this node, but its own links stay set.
+	 */
+	public final int p_Remove()
+	{
+		this.m__succ.m__pred=this.m__pred;
+		this.m__pred.m__succ=this.m__succ;
+		return 0;
+	}
+}
