@@ -133,7 +133,7 @@ class c_IGGraph{
 			return 0;
 		}
 	}
-	public static int m_drawImage(c_IGImage t_img,int t_posX,int t_posY,int t_frame){
+	public static int m_drawImage(c_IGImage t_img,float t_posX,float t_posY,int t_frame){
 		if(t_img!=null && t_img.m_image!=null){
 			// The plain draw is used only when there is no scale and no rotation.
 			if(m_XScale==1.0f && m_YScale==1.0f && m_angle==0.0f){
