@@ -101,7 +101,7 @@ public class BBActivity extends Activity{
 			_handler.postDelayed(_tick,Period());
 		}
 	}
-	// The one place a RuntimeException from the game is handled: an empty message (bb_app.g_EndApp) ends the app quietly.
+	// The one place a RuntimeException from the game lands: "" (bb_app.g_EndApp) finishes the activity, any other ends the app.
 	void Call(Runnable r){
 		try{
 			r.run();
