@@ -1,7 +1,5 @@
 package com.selratec.hit;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Locale;
 
 class bb_igfunctions{
@@ -37,14 +35,7 @@ class bb_igfunctions{
 		return Locale.getDefault().toString();
 	}
 	public static int g_Twitter(String t_text,String t_url){
-		bb_app.g_OpenUrl("https://twitter.com/intent/tweet?text="+bb_igfunctions.g_UrlEncode(t_text)+"&url="+bb_igfunctions.g_UrlEncode(t_url));
+		bb_app.g_OpenUrl("https://twitter.com/intent/tweet?text="+c_Facebook.m_URLEncode(t_text)+"&url="+c_Facebook.m_URLEncode(t_url));
 		return 0;
-	}
-	static String g_UrlEncode(String t_s){
-		try{
-			return URLEncoder.encode(t_s,"UTF-8").replace("+","%20");
-		}catch(UnsupportedEncodingException t_e){
-			throw new RuntimeException(t_e);
-		}
 	}
 }

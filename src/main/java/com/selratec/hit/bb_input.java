@@ -6,14 +6,11 @@ class bb_input {
 		g_device=dev;
 		return 0;
 	}
-	static boolean Valid(int i,int n){
-		return i>=0 && i<n;
-	}
 	public static int g_KeyHit(int key){
-		return Valid(key,gxtkInput.KEYS) ? g_device.keyHit[key] : 0;
+		return g_device.keyHit[key];
 	}
 	public static int g_KeyDown(int key){
-		return Valid(key,gxtkInput.KEYS) && g_device.keyDown[key] ? 1 : 0;
+		return g_device.keyDown[key] ? 1 : 0;
 	}
 	public static int g_MouseHit(int button){
 		return button==0 ? g_device.touchHit[0] : 0;
@@ -25,21 +22,21 @@ class bb_input {
 		return g_device.touchY[0];
 	}
 	public static int g_TouchHit(int index){
-		return Valid(index,gxtkInput.TOUCHES) ? g_device.touchHit[index] : 0;
+		return g_device.touchHit[index];
 	}
 	public static int g_TouchDown(int index){
-		return Valid(index,gxtkInput.TOUCHES) && g_device.touchDown[index] ? 1 : 0;
+		return g_device.touchDown[index] ? 1 : 0;
 	}
 	public static float g_TouchX(int index){
-		return Valid(index,gxtkInput.TOUCHES) ? g_device.touchX[index] : 0.0f;
+		return g_device.touchX[index];
 	}
 	public static int g_JoyHit(int button,int unit){
-		return unit==0 && Valid(button,gxtkInput.JOYS) ? g_device.joyHit[button] : 0;
+		return g_device.joyHit[button];
 	}
 	public static float g_JoyX(int index,int unit){
-		return unit==0 && index==0 ? g_device.joyX : 0.0f;
+		return g_device.joyX;
 	}
 	public static float g_JoyY(int index,int unit){
-		return unit==0 && index==0 ? g_device.joyY : 0.0f;
+		return g_device.joyY;
 	}
 }

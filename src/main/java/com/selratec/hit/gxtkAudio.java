@@ -51,11 +51,10 @@ class gxtkAudio{
 		if(file==null) return null;
 		int sound=pool.load(file,1);
 		if(sound==0) return null;
-		return new gxtkSample(sound,file);
+		return new gxtkSample(sound);
 	}
 
 	int PlaySample(gxtkSample sample,int channel,int flags){
-		if(channel<0 || channel>=CHANNELS) return -1;
 		if(streams[channel]!=0) pool.stop(streams[channel]);
 		float v=volumes[channel];
 		streams[channel]=pool.play(sample.sound,v,v,1,(flags&1)!=0 ? -1 : 0,rates[channel]);
@@ -63,14 +62,12 @@ class gxtkAudio{
 	}
 
 	int SetVolume(int channel,float volume){
-		if(channel<0 || channel>=CHANNELS) return -1;
 		volumes[channel]=Clamp(volume,0.0f,1.0f);
 		if(streams[channel]!=0) pool.setVolume(streams[channel],volumes[channel],volumes[channel]);
 		return 0;
 	}
 
 	int SetRate(int channel,float rate){
-		if(channel<0 || channel>=CHANNELS) return -1;
 		rates[channel]=Clamp(rate,0.5f,2.0f);
 		return 0;
 	}

@@ -18,7 +18,6 @@ class gxtkInput{
 	float[] touchY=new float[TOUCHES];
 	float joyX;
 	float joyY;
-	float hatX;
 
 	static boolean IsSource(int source,int kind){
 		return (source&kind)==kind;
@@ -70,21 +69,10 @@ class gxtkInput{
 		return OnKey(keyCode,event,false);
 	}
 
-	void SetJoy(int b,boolean down){
-		if(down && !joyDown[b]) joyHit[b]++;
-		joyDown[b]=down;
-	}
-
 	boolean OnGenericMotionEvent(MotionEvent event){
 		if(!IsSource(event.getSource(),InputDevice.SOURCE_JOYSTICK) || event.getActionMasked()!=MotionEvent.ACTION_MOVE) return false;
 		joyX=event.getAxisValue(MotionEvent.AXIS_X);
 		joyY=event.getAxisValue(MotionEvent.AXIS_Y);
-		float hat=event.getAxisValue(MotionEvent.AXIS_HAT_X);
-		if(hat!=hatX){
-			SetJoy(8,hat<-0.5f);
-			SetJoy(10,hat>0.5f);
-			hatX=hat;
-		}
 		return true;
 	}
 

@@ -2,9 +2,7 @@ package com.selratec.hit;
 
 class gxtkSample{
 	int sound;
-	String file;
-	gxtkSample(int sound,String file){
+	gxtkSample(int sound){
 		this.sound=sound;
-		this.file=file;
 	}
 }
