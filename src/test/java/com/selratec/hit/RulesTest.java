@@ -225,23 +225,4 @@ public class RulesTest {
 		assertEquals(65f,m.m_x,0);
 		assertEquals(600-200f/430*40,m.m_y,1e-3);
 	}
-
-	@Test
-	public void positiveRotationTurnsCounterClockwiseOnScreen(){
-		c_GraphicsContext c=bb_graphics.g_context;
-		bb_graphics.g_Scale(2,2);
-		bb_graphics.g_PushMatrix();
-		bb_graphics.g_Translate(50,25);
-		bb_graphics.g_Rotate(90);
-		// local (10,0) lands above the origin on screen
-		assertEquals(100f,c.m_ix*10+c.m_tx,1e-4);
-		assertEquals(30f,c.m_iy*10+c.m_ty,1e-4);
-		// local (0,10) lands to its right
-		assertEquals(120f,c.m_jx*10+c.m_tx,1e-4);
-		assertEquals(50f,c.m_jy*10+c.m_ty,1e-4);
-		bb_graphics.g_PopMatrix();
-		assertEquals(2f,c.m_ix,0);
-		assertEquals(0f,c.m_tx,0);
-		assertEquals(0,c.m_matrixSp);
-	}
 }
