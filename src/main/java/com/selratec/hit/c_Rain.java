@@ -85,7 +85,7 @@ class c_Rain {
 			c_Enumerator5 t_3 = c_BallAndChain.m_list.p_ObjectEnumerator();
 			while (t_3.p_HasNext()) {
 				c_BallAndChain t_bac = t_3.p_NextObject();
-				if (t_r.m_x >= t_bac.m_wall.m_x
+				if (t_bac.m_wall != null && t_r.m_x >= t_bac.m_wall.m_x
 						&& (float) t_r.m_x <= t_bac.m_wall.m_x
 								+ (float) t_bac.m_wall.m_width
 						&& t_r.m_y <= t_bac.m_wall.m_y

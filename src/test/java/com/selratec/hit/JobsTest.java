@@ -182,6 +182,19 @@ public class JobsTest extends GameHarness {
 	}
 
 	@Test
+	public void rainGoesOnAfterTheShieldKnocksAChainOffItsWall(){
+		menu();
+		play();
+		c_Rain.m_start();
+		gs().m_monkey.m_shield=1;
+		c_BallAndChain.m_reset();
+		c_BallAndChain.m_add((int)gs().m_monkey.m_x-40,(int)gs().m_monkey.m_y-49,0);
+		updates(3);
+		assertEquals(0,gs().m_state);
+		assertNull(c_BallAndChain.m_list.p_RemoveFirst().m_wall);
+	}
+
+	@Test
 	public void deathShowsScreenStopsMusicSavesThenTapReturns() throws Exception {
 		menu();
 		play();
