@@ -6,12 +6,12 @@ class c_Facebook{
 	static String m_varAppLogo;
 	
 	/**
-	 * Percent-encodes only spaces, the listed accented letters (as their UTF-8 bytes), double and
-	 * single quotes, $, : and /. Every other character, including & and %, passes through
-	 * unchanged.
+	 * Percent-encodes only %, spaces, the listed accented letters (as their UTF-8 bytes), double and
+	 * single quotes, $, :, /, &, # and +. Every other character passes through unchanged.
 	 */
 	public static String m_URLEncode(String t_text){
 		String t_txt=t_text;
+		t_txt=bb_std_lang.replace(t_txt,"%","%25");
 		t_txt=bb_std_lang.replace(t_txt," ","%20");
 		t_txt=bb_std_lang.replace(t_txt,"\u00e1","%C3%A1");
 		t_txt=bb_std_lang.replace(t_txt,"\u00e9","%C3%A9");
@@ -43,6 +43,9 @@ class c_Facebook{
 		t_txt=bb_std_lang.replace(t_txt,"$","%24");
 		t_txt=bb_std_lang.replace(t_txt,":","%3A");
 		t_txt=bb_std_lang.replace(t_txt,"/","%2F");
+		t_txt=bb_std_lang.replace(t_txt,"&","%26");
+		t_txt=bb_std_lang.replace(t_txt,"#","%23");
+		t_txt=bb_std_lang.replace(t_txt,"+","%2B");
 		return t_txt;
 	}
 	

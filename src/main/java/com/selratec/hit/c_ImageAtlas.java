@@ -107,6 +107,9 @@ class c_ImageAtlas
 				if(t_c.compareTo("'")==0){
 					t_c="apost";
 				}
+				if(t_c.compareTo(":")==0){
+					t_c="twopoints";
+				}
 				// When t_font is nonzero, digits use glyphs prefixed with "s".
 				if(t_font!=0 && (t_c.compareTo("0")==0 || t_c.compareTo("1")==0 || t_c.compareTo("2")==0 || t_c.compareTo("3")==0 || t_c.compareTo("4")==0 || t_c.compareTo("5")==0 || t_c.compareTo("6")==0 || t_c.compareTo("7")==0 || t_c.compareTo("8")==0 || t_c.compareTo("9")==0)){
 					t_c="s"+t_c;

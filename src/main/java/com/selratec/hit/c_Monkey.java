@@ -442,6 +442,7 @@ class c_Monkey
 			if(this.m_UNLOCKED[this.m_skin]==0){
 				c_IGGraph.m_setColor(0,0,0);
 				c_IGGraph.m_setAlpha(0.65f);
+				c_IGGraph.m_setRotation(-t_angle2-9.0f*t_monkeyAngle);
 				c_IGGraph.m_drawImage(this.m_imgLegs[this.m_skin],(int)(this.m_x-(float)Math.sin((t_angle2+t_monkeyAngle)*bb_std_lang.D2R)*55.0f),(int)(this.m_y+(float)Math.cos((t_angle2+t_monkeyAngle)*bb_std_lang.D2R)*55.0f),0);
 				c_IGGraph.m_setRotation(0.0f);
 				c_IGGraph.m_setRotation(-t_angle2);
