@@ -23,10 +23,10 @@ class bb_autofit {
 	 * These read c_VirtualDisplay.m_Display, which bbInit leaves null.
 	 */
 	public static float g_VDeviceWidth(){
-		return (float)(c_VirtualDisplay.m_Display.m_vwidth);
+		return c_VirtualDisplay.m_Display.m_vwidth;
 	}
 	public static float g_VDeviceHeight(){
-		return (float)(c_VirtualDisplay.m_Display.m_vheight);
+		return c_VirtualDisplay.m_Display.m_vheight;
 	}
 	public static float g_VTouchX(int index,boolean clamp){
 		return c_VirtualDisplay.m_Display.p_VTouchX(index,clamp);

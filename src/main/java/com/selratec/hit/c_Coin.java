@@ -42,7 +42,7 @@ class c_Coin{
 				// The magnet pulls coins within 350 px vertically. They move 25% of the gap with
 				// the rocket, otherwise 10%, so a 100 px gap closes by 25 or 10 px. The int cast
 				// truncates the result.
-				if(bb_math.g_Abs2((float)(t_c.m_y-t_m.m_y))<=350.0f){
+				if(bb_math.g_Abs2(t_c.m_y-t_m.m_y)<=350.0f){
 					t_m.m_coinNear=1;
 					if(t_m.m_rocket!=0){
 						t_c.m_x=(int)(t_c.m_x+(t_m.m_x-t_c.m_x)*0.25f);

@@ -50,7 +50,7 @@ class c_IGFont{
 						c_IGGraph.m_drawImageArea(m_Image,(int)(float)Math.floor(t_x),(int)(float)Math.floor(t_y),m_posX[t_v],m_posY[t_v],m_width[t_v]+1,m_height[t_v]+1,0);
 					}
 					// The advance is scaled by XScale, while p_textWidth is unscaled.
-					t_x=t_x+(float)(m_width[t_v]+m_spacing)*c_IGGraph.m_XScale;
+					t_x=t_x+(m_width[t_v]+m_spacing)*c_IGGraph.m_XScale;
 				}
 			}
 		}

@@ -137,9 +137,9 @@ class c_IGGraph{
 		if(t_img!=null && t_img.m_image!=null){
 			// The plain draw is used only when there is no scale and no rotation.
 			if(m_XScale==1.0f && m_YScale==1.0f && m_angle==0.0f){
-				bb_graphics.g_DrawImage(t_img.m_image,(float)t_posX,(float)t_posY,t_frame);
+				bb_graphics.g_DrawImage(t_img.m_image,t_posX,t_posY,t_frame);
 			}else{
-				bb_graphics.g_DrawImage2(t_img.m_image,(float)t_posX,(float)t_posY,m_angle,m_XScale,m_YScale,t_frame);
+				bb_graphics.g_DrawImage2(t_img.m_image,t_posX,t_posY,m_angle,m_XScale,m_YScale,t_frame);
 			}
 		}
 		return 0;

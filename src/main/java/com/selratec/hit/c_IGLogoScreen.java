@@ -47,7 +47,7 @@ class c_IGLogoScreen extends c_IGScreen
 	public final int p_OnRender(){
 		bb_graphics.g_Cls(0.0f,0.0f,0.0f);
 		c_IGGraph.m_setScale(m_scale,1.0f);
-		c_IGGraph.m_drawImage(m_imgLogo,(int)((float)(bb_autofit.g_VDeviceWidth())/2.0f),(int)(((float)(bb_autofit.g_VDeviceHeight())-(float)(c_IGGraph.m_imageHeight(m_imgLogo)))/2.0f),0);
+		c_IGGraph.m_drawImage(m_imgLogo,(int)(bb_autofit.g_VDeviceWidth()/2.0f),(int)((bb_autofit.g_VDeviceHeight()-(float)(c_IGGraph.m_imageHeight(m_imgLogo)))/2.0f),0);
 		c_IGGraph.m_setScale(1.0f,1.0f);
 		int t_state=m_state;
 		return 0;
