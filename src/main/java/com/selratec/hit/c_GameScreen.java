@@ -161,20 +161,19 @@ class c_GameScreen extends c_IGScreen{
 			// The icon is offered only on every tenth wall, and only while c_PowerUpIcon.m_x is
 			// -1, so at most one icon exists at a time.
 			if(m_wallCount>0 && m_wallCount%10==0 && c_PowerUpIcon.m_x==-1.0f){
-				int t_1=t_pattern;
-				if(t_1==1){
+				if(t_pattern==1){
 					c_PowerUpIcon.m_add(240,m_lastWallY+150);
 				}else{
-					if(t_1==3){
+					if(t_pattern==3){
 						c_PowerUpIcon.m_add(50,m_lastWallY+150);
 					}else{
-						if(t_1==2){
+						if(t_pattern==2){
 							c_PowerUpIcon.m_add(430,m_lastWallY+150);
 						}else{
-							if(t_1==4){
+							if(t_pattern==4){
 								c_PowerUpIcon.m_add(120,m_lastWallY+150);
 							}else{
-								if(t_1==5){
+								if(t_pattern==5){
 									c_PowerUpIcon.m_add(350,m_lastWallY+150);
 								}
 							}
@@ -187,30 +186,29 @@ class c_GameScreen extends c_IGScreen{
 				// single coin. With m_lastWallY at -600, the three-coin column lands near
 				// -350..-300, -450..-400 and -550..-500.
 				if(t_r1==2){
-					int t_22=t_pattern;
-					if(t_22==0){
+					if(t_pattern==0){
 					}else{
-						if(t_22==1){
+						if(t_pattern==1){
 							c_Coin.m_add(240,m_lastWallY+250+bb_igfunctions.g_Rand(0,50));
 							c_Coin.m_add(240,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 							c_Coin.m_add(240,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 						}else{
-							if(t_22==2){
+							if(t_pattern==2){
 								c_Coin.m_add(400,m_lastWallY+250+bb_igfunctions.g_Rand(0,50));
 								c_Coin.m_add(400,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 								c_Coin.m_add(400,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 							}else{
-								if(t_22==3){
+								if(t_pattern==3){
 									c_Coin.m_add(80,m_lastWallY+250+bb_igfunctions.g_Rand(0,50));
 									c_Coin.m_add(80,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 									c_Coin.m_add(80,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 								}else{
-									if(t_22==4){
+									if(t_pattern==4){
 										c_Coin.m_add(120,m_lastWallY+250+bb_igfunctions.g_Rand(0,50));
 										c_Coin.m_add(120,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 										c_Coin.m_add(120,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 									}else{
-										if(t_22==5){
+										if(t_pattern==5){
 											c_Coin.m_add(340,m_lastWallY+250+bb_igfunctions.g_Rand(0,50));
 											c_Coin.m_add(340,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 											c_Coin.m_add(340,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
@@ -222,26 +220,25 @@ class c_GameScreen extends c_IGScreen{
 					}
 				}else{
 					if(t_r1==3){
-						int t_31=t_pattern;
-						if(t_31==0){
+						if(t_pattern==0){
 						}else{
-							if(t_31==1){
+							if(t_pattern==1){
 								c_Coin.m_add(240,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 								c_Coin.m_add(240,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 							}else{
-								if(t_31==2){
+								if(t_pattern==2){
 									c_Coin.m_add(400,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 									c_Coin.m_add(400,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 								}else{
-									if(t_31==3){
+									if(t_pattern==3){
 										c_Coin.m_add(80,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 										c_Coin.m_add(80,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 									}else{
-										if(t_31==4){
+										if(t_pattern==4){
 											c_Coin.m_add(120,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 											c_Coin.m_add(120,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 										}else{
-											if(t_31==5){
+											if(t_pattern==5){
 												c_Coin.m_add(340,m_lastWallY+150+bb_igfunctions.g_Rand(0,50));
 												c_Coin.m_add(340,m_lastWallY+100-bb_igfunctions.g_Rand(0,50));
 											}
@@ -251,24 +248,23 @@ class c_GameScreen extends c_IGScreen{
 							}
 						}
 					}else{
-						int t_40=t_pattern;
-						if(t_40==0){
+						if(t_pattern==0){
 						}else{
-							if(t_40==1){
+							if(t_pattern==1){
 								// Subtracting a roll from -100..100 scatters the single coin up to
 								// 100 either side of m_lastWallY+150.
 								c_Coin.m_add(240,m_lastWallY+150-bb_igfunctions.g_Rand(-100,100));
 							}else{
-								if(t_40==2){
+								if(t_pattern==2){
 									c_Coin.m_add(400,m_lastWallY+150-bb_igfunctions.g_Rand(-100,100));
 								}else{
-									if(t_40==3){
+									if(t_pattern==3){
 										c_Coin.m_add(80,m_lastWallY+150-bb_igfunctions.g_Rand(-100,100));
 									}else{
-										if(t_40==4){
+										if(t_pattern==4){
 											c_Coin.m_add(120,m_lastWallY+150-bb_igfunctions.g_Rand(-100,100));
 										}else{
-											if(t_40==5){
+											if(t_pattern==5){
 												c_Coin.m_add(340,m_lastWallY+150-bb_igfunctions.g_Rand(-100,100));
 											}
 										}
@@ -314,19 +310,18 @@ class c_GameScreen extends c_IGScreen{
 				if(m_wallCount>=55){
 					t_b=bb_igfunctions.g_Rand(0,10);
 				}
-				int t_2=t_b;
-				if(t_2==0){
+				if(t_b==0){
 					c_BallAndChain.m_add(200,m_lastWallY,0);
 				}else{
-					if(t_2==1 || t_2==2){
+					if(t_b==1 || t_b==2){
 						c_BallAndChain.m_add(80,m_lastWallY,0);
 						c_Wall.m_add(400,m_lastWallY,80,300,0);
 					}else{
-						if(t_2==3 || t_2==4){
+						if(t_b==3 || t_b==4){
 							c_BallAndChain.m_add(380,m_lastWallY,0);
 							c_Wall.m_add(70,m_lastWallY,80,300,0);
 						}else{
-							if(t_2==5 || t_2==6){
+							if(t_b==5 || t_b==6){
 								if(bb_igfunctions.g_Rand(0,99)>50){
 									c_BallAndChain.m_add(0,m_lastWallY,1);
 									c_BallAndChain.m_add(400,m_lastWallY,-1);
@@ -335,7 +330,7 @@ class c_GameScreen extends c_IGScreen{
 									c_BallAndChain.m_add(400,m_lastWallY,1);
 								}
 							}else{
-								if(t_2==7 || t_2==8 || t_2==10){
+								if(t_b==7 || t_b==8 || t_b==10){
 									c_BallAndChain.m_add(0,m_lastWallY,1);
 									c_BallAndChain.m_add(400,m_lastWallY,-1);
 									c_Wall.m_add(200,m_lastWallY-250,80,300,0);
@@ -343,7 +338,7 @@ class c_GameScreen extends c_IGScreen{
 									// moves to that wall and the next spacing is measured from it.
 									m_lastWallY-=250;
 								}else{
-									if(t_2==9){
+									if(t_b==9){
 										c_BallAndChain.m_add(0,m_lastWallY,1);
 										c_BallAndChain.m_add(400,m_lastWallY,-1);
 										c_Wall.m_add(200,m_lastWallY-150,80,300,0);
@@ -399,8 +394,7 @@ class c_GameScreen extends c_IGScreen{
 								t_r3=3;
 							}
 						}
-						int t_3=t_r3;
-						if(t_3==0 || t_3==2){
+						if(t_r3==0 || t_r3==2){
 							c_Wall.m_add(0,m_lastWallY,80,300,0);
 							c_Wall.m_add(400,m_lastWallY,80,300,0);
 							if(bb_igfunctions.g_Rand(0,100)>=90){
@@ -408,7 +402,7 @@ class c_GameScreen extends c_IGScreen{
 							}
 							c_Wall.m_add(90,m_lastWallY,80,300,0);
 						}else{
-							if(t_3==1 || t_3==4){
+							if(t_r3==1 || t_r3==4){
 								c_Wall.m_add(0,m_lastWallY,80,300,0);
 								c_Wall.m_add(400,m_lastWallY,80,300,0);
 								if(bb_igfunctions.g_Rand(0,100)>=90){
@@ -416,7 +410,7 @@ class c_GameScreen extends c_IGScreen{
 								}
 								c_Wall.m_add(310,m_lastWallY,80,300,0);
 							}else{
-								if(t_3==3 || t_3==5){
+								if(t_r3==3 || t_r3==5){
 									c_Wall.m_add(0,m_lastWallY,80,300,0);
 									c_Wall.m_add(400,m_lastWallY,80,300,0);
 									if(bb_igfunctions.g_Rand(0,100)>=90){
@@ -498,8 +492,7 @@ class c_GameScreen extends c_IGScreen{
 					}
 				}
 				m_lastWall=t_r3;
-				int t_4=t_r3;
-				if(t_4==0){
+				if(t_r3==0){
 					c_Wall.m_add(0,m_lastWallY,80,300,0);
 					if(bb_igfunctions.g_Rand(0,100)>=90){
 						m_lastWallY-=100;
@@ -518,7 +511,7 @@ class c_GameScreen extends c_IGScreen{
 						}
 					}
 				}else{
-					if(t_4==1 || t_4==4){
+					if(t_r3==1 || t_r3==4){
 						c_Wall.m_add(200,m_lastWallY,80,300,0);
 						if(bb_igfunctions.g_Rand(0,100)>=90){
 							m_lastWallY-=100;
@@ -537,7 +530,7 @@ class c_GameScreen extends c_IGScreen{
 							}
 						}
 					}else{
-						if(t_4==2 || t_4==5){
+						if(t_r3==2 || t_r3==5){
 							c_Wall.m_add(0,m_lastWallY,80,300,0);
 							if(bb_igfunctions.g_Rand(0,100)>=90){
 								m_lastWallY-=100;
@@ -556,7 +549,7 @@ class c_GameScreen extends c_IGScreen{
 								}
 							}
 						}else{
-							if(t_4==3){
+							if(t_r3==3){
 								// Above height 70 this two-wall pattern uses x 100/300 instead of
 								// 90/310, which moves both walls inward.
 								if(m_height>70.0f){
@@ -582,7 +575,7 @@ class c_GameScreen extends c_IGScreen{
 									p_createCoin(1);
 								}
 							}else{
-								if(t_4==6){
+								if(t_r3==6){
 									c_Wall.m_add(160,m_lastWallY,80,300,0);
 									if(bb_igfunctions.g_Rand(0,100)>=90){
 										m_lastWallY-=100;
@@ -609,8 +602,7 @@ class c_GameScreen extends c_IGScreen{
 					t_r6=bb_igfunctions.g_Rand(0,4);
 				}
 				m_lastWall=t_r6;
-				int t_5=m_lastWall;
-				if(t_5==0){
+				if(m_lastWall==0){
 					c_Wall.m_add(0,m_lastWallY,80,300,0);
 					if(bb_igfunctions.g_Rand(0,1)==1){
 						p_createCoin(bb_igfunctions.g_Rand(1,2));
@@ -618,69 +610,69 @@ class c_GameScreen extends c_IGScreen{
 						p_createCoin(bb_igfunctions.g_Rand(4,5));
 					}
 				}else{
-					if(t_5==1){
+					if(m_lastWall==1){
 						c_Wall.m_add(200,m_lastWallY,80,300,0);
-						int t_22=bb_igfunctions.g_Rand(0,3);
-						if(t_22==0){
+						int t_r=bb_igfunctions.g_Rand(0,3);
+						if(t_r==0){
 							p_createCoin(2);
 						}else{
-							if(t_22==1){
+							if(t_r==1){
 								p_createCoin(5);
 							}else{
-								if(t_22==2){
+								if(t_r==2){
 									p_createCoin(4);
 								}else{
-									if(t_22==3){
+									if(t_r==3){
 										p_createCoin(3);
 									}
 								}
 							}
 						}
 					}else{
-						if(t_5==2){
+						if(m_lastWall==2){
 							c_Wall.m_add(400,m_lastWallY,80,300,0);
-							int t_22=bb_igfunctions.g_Rand(0,3);
-							if(t_22==0){
+							int t_r=bb_igfunctions.g_Rand(0,3);
+							if(t_r==0){
 								p_createCoin(3);
 							}else{
-								if(t_22==1){
+								if(t_r==1){
 									p_createCoin(4);
 								}else{
-									if(t_22==2){
+									if(t_r==2){
 										p_createCoin(5);
 									}else{
-										if(t_22==3){
+										if(t_r==3){
 											p_createCoin(1);
 										}
 									}
 								}
 							}
 						}else{
-							if(t_5==3){
+							if(m_lastWall==3){
 								c_Wall.m_add(90,m_lastWallY,80,300,0);
-								int t_22=bb_igfunctions.g_Rand(0,3);
-								if(t_22==0){
+								int t_r=bb_igfunctions.g_Rand(0,3);
+								if(t_r==0){
 									p_createCoin(2);
 								}else{
-									if(t_22==1 || t_22==3){
+									if(t_r==1 || t_r==3){
 										p_createCoin(1);
 									}else{
-										if(t_22==2){
+										if(t_r==2){
 											p_createCoin(5);
 										}
 									}
 								}
 							}else{
-								if(t_5==4){
+								if(m_lastWall==4){
 									c_Wall.m_add(310,m_lastWallY,80,300,0);
-									int t_22=bb_igfunctions.g_Rand(0,3);
-									if(t_22==0){
+									int t_r=bb_igfunctions.g_Rand(0,3);
+									if(t_r==0){
 										p_createCoin(3);
 									}else{
-										if(t_22==1){
+										if(t_r==1){
 											p_createCoin(4);
 										}else{
-											if(t_22==2 || t_22==3){
+											if(t_r==2 || t_r==3){
 												p_createCoin(1);
 											}
 										}
@@ -709,12 +701,11 @@ class c_GameScreen extends c_IGScreen{
 						t_r6=2;
 					}
 				}
-				int t_22=t_r6;
-				if(t_22==0){
+				if(t_r6==0){
 					c_Wall.m_add(0,m_lastWallY,80,300,0);
 					p_createCoin(bb_igfunctions.g_Rand(1,2));
 				}else{
-					if(t_22==1){
+					if(t_r6==1){
 						c_Wall.m_add(200,m_lastWallY,80,300,0);
 						if(bb_igfunctions.g_Rand(0,1)==0){
 							p_createCoin(3);
@@ -722,7 +713,7 @@ class c_GameScreen extends c_IGScreen{
 							p_createCoin(2);
 						}
 					}else{
-						if(t_22==2){
+						if(t_r6==2){
 							c_Wall.m_add(400,m_lastWallY,80,300,0);
 							if(bb_igfunctions.g_Rand(0,1)==0){
 								p_createCoin(3);
@@ -920,8 +911,7 @@ class c_GameScreen extends c_IGScreen{
 				m_screenAlpha=0.0f;
 			}
 		}
-		int t_12=m_state;
-		if(t_12==8){
+		if(m_state==8){
 			if(bb_app.g_Millisecs()-m_blinkTime>100){
 				m_blink=1-m_blink;
 				m_blinkTime=bb_app.g_Millisecs();
@@ -950,7 +940,7 @@ class c_GameScreen extends c_IGScreen{
 				p_startGame();
 			}
 		}else{
-			if(t_12==7){
+			if(m_state==7){
 				m_btnConfig.p_update3();
 				m_rope.p_update2(0.0f,0);
 				m_monkey.p_update(m_rope.m_pointLeft,m_rope.m_pointRight);
@@ -986,7 +976,7 @@ class c_GameScreen extends c_IGScreen{
 					}
 				}
 			}else{
-				if(t_12==6){
+				if(m_state==6){
 					m_btnOk.p_update3();
 					if(bb_input.g_KeyHit(32)!=0 || bb_input.g_JoyHit(0,0)!=0){
 						t_start=true;
@@ -999,7 +989,7 @@ class c_GameScreen extends c_IGScreen{
 						}
 					}
 				}else{
-					if(t_12==3){
+					if(m_state==3){
 						// The banner bar halves its x each frame from 410 and snaps to 0 below
 						// 0.5, which takes about 10 frames. The text then starts moving in.
 						m_barX*=0.5f;
@@ -1021,23 +1011,22 @@ class c_GameScreen extends c_IGScreen{
 								// m_pauseTimer. That call paused the music, so each branch
 								// restarts it or leaves rocket mode to do so at its end.
 								if(bb_app.g_Millisecs()-m_pauseTimer>1500){
-									int t_sel=m_selPowerUp;
-									if(t_sel==1){
+									if(m_selPowerUp==1){
 										p_activateRocket();
 									}else{
-										if(t_sel==4){
+										if(m_selPowerUp==4){
 											m_monkey.m_shield=1;
 											m_state=0;
 											c_IGAudio.m_play(m_sndShield,-1,0,1.0f);
 											c_IGAudio.m_playMusic();
 										}else{
-											if(t_sel==5){
+											if(m_selPowerUp==5){
 												c_IGAudio.m_play(m_sndSlowDown,-1,0,1.0f);
 												c_IGAudio.m_playMusic();
 												m_slowdown=1;
 												m_state=0;
 											}else{
-												if(t_sel==2){
+												if(m_selPowerUp==2){
 													m_monkey.m_magnet=1;
 													c_MagnetEffect.m_start();
 													c_IGAudio.m_play(m_sndMagnet,-1,0,1.0f);
@@ -1052,7 +1041,7 @@ class c_GameScreen extends c_IGScreen{
 							}
 						}
 					}else{
-						if(t_12==-1){
+						if(m_state==-1){
 							boolean t_right=false;
 							boolean t_left=false;
 							m_btnPlay.p_update3();
@@ -1133,8 +1122,8 @@ class c_GameScreen extends c_IGScreen{
 							}
 						}else{
 							// States 1, 2 and 5 (the death screens) go to the final else branch.
-							if(t_12!=1 && t_12!=2 && t_12!=5){
-								if(t_12==0){
+							if(m_state!=1 && m_state!=2 && m_state!=5){
+								if(m_state==0){
 									c_Messenger.m_update();
 									c_FallingRocket.m_update();
 									c_TapCircle.m_update(-1.0f);
@@ -1191,7 +1180,7 @@ class c_GameScreen extends c_IGScreen{
 										m_wallTimer=bb_app.g_Millisecs();
 									}
 								}else{
-									if(t_12==4){
+									if(m_state==4){
 										c_Messenger.m_update();
 										c_FallingRocket.m_update();
 										// During rocket flight everything scrolls at four times
@@ -1329,11 +1318,10 @@ class c_GameScreen extends c_IGScreen{
 	 */
 	public final int p_getPowerUp(){
 		int t_r=bb_igfunctions.g_Rand(0,6);
-		int t_1=t_r;
-		if(t_1==0){
+		if(t_r==0){
 			m_selPowerUp=1;
 		}else{
-			if(t_1==1 || t_1==4){
+			if(t_r==1 || t_r==4){
 				if(m_monkey.m_magnet==1){
 					if(bb_igfunctions.g_Rand(0,99)>50){
 						m_selPowerUp=5;
@@ -1344,7 +1332,7 @@ class c_GameScreen extends c_IGScreen{
 					m_selPowerUp=2;
 				}
 			}else{
-				if(t_1==2 || t_1==5){
+				if(t_r==2 || t_r==5){
 					if(m_height<45.0f){
 						if(bb_igfunctions.g_Rand(0,99)<50){
 							m_selPowerUp=1;
@@ -1355,7 +1343,7 @@ class c_GameScreen extends c_IGScreen{
 						m_selPowerUp=5;
 					}
 				}else{
-					if(t_1==3 || t_1==6){
+					if(t_r==3 || t_r==6){
 						if(m_monkey.m_shield==0){
 							m_selPowerUp=4;
 						}else{
@@ -1384,8 +1372,7 @@ class c_GameScreen extends c_IGScreen{
 				}
 			}
 		}
-		int t_2=m_selPowerUp;
-		if(t_2==1){
+		if(m_selPowerUp==1){
 			m_powerText=c_Texts.m_messages[131];
 			// Each counter is capped at 1000.
 			m_monkey.m_rocketCount+=1;
@@ -1393,21 +1380,21 @@ class c_GameScreen extends c_IGScreen{
 				m_monkey.m_rocketCount=1000;
 			}
 		}else{
-			if(t_2==2){
+			if(m_selPowerUp==2){
 				m_powerText=c_Texts.m_messages[133];
 				m_monkey.m_magnetCount+=1;
 				if(m_monkey.m_magnetCount>1000){
 					m_monkey.m_magnetCount=1000;
 				}
 			}else{
-				if(t_2==4){
+				if(m_selPowerUp==4){
 					m_powerText=c_Texts.m_messages[134];
 					m_monkey.m_shieldCount+=1;
 					if(m_monkey.m_shieldCount>1000){
 						m_monkey.m_shieldCount=1000;
 					}
 				}else{
-					if(t_2==5){
+					if(m_selPowerUp==5){
 						m_powerText=c_Texts.m_messages[132];
 						m_monkey.m_slowDownCount+=1;
 						if(m_monkey.m_slowDownCount>1000){

@@ -49,12 +49,10 @@ class c_IGLogoScreen extends c_IGScreen
 		c_IGGraph.m_setScale(m_scale,1.0f);
 		c_IGGraph.m_drawImage(m_imgLogo,(int)(bb_autofit.g_VDeviceWidth()/2.0f),(int)((bb_autofit.g_VDeviceHeight()-(float)(c_IGGraph.m_imageHeight(m_imgLogo)))/2.0f),0);
 		c_IGGraph.m_setScale(1.0f,1.0f);
-		int t_state=m_state;
 		return 0;
 	}
 	public final int p_OnUpdate(){
-		int t_state=m_state;
-		if(t_state==1){
+		if(m_state==1){
 			// Each step is 10% of the gap left to 1.0, with a floor of 0.02 so the scale still
 			// reaches 0.99. For example, scale 0.5 gives a step of 0.05.
 			float t_spd=(1.0f-m_scale)*0.1f;
@@ -79,7 +77,7 @@ class c_IGLogoScreen extends c_IGScreen
 				}
 			}
 		}else{
-			if(t_state==0){
+			if(m_state==0){
 				m_time+=1;
 				// m_time counts update calls, so the logo auto-advances after 100 updates unless a
 				// click or key comes first.
@@ -88,7 +86,7 @@ class c_IGLogoScreen extends c_IGScreen
 					m_state=2;
 				}
 			}else{
-				if(t_state==2){
+				if(m_state==2){
 					if(c_ScreenManager.m_getState()==0){
 						c_ScreenManager.m_setScreen(new c_GameScreen().m_GameScreen_new(),true);
 					}

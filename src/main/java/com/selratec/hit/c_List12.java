@@ -13,10 +13,9 @@ class c_List12
 		return (new c_Node14().m_Node_new(m__head,m__head.m__pred,t_data));
 	}
 	public final c_List12 m_List_new2(c_Star[] t_data){
-		c_Star[] t_items=t_data;
 		int t_index=0;
-		while(t_index<bb_std_lang.length(t_items)){
-			c_Star t_t=t_items[t_index];
+		while(t_index<bb_std_lang.length(t_data)){
+			c_Star t_t=t_data[t_index];
 			t_index=t_index+1;
 			p_AddLast12(t_t);
 		}

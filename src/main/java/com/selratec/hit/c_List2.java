@@ -16,10 +16,9 @@ class c_List2
 		return (new c_Node3().m_Node_new(m__head,m__head.m__pred,t_data));
 	}
 	public final c_List2 m_List_new2(c_EletricBarrier[] t_data){
-		c_EletricBarrier[] t_items=t_data;
 		int t_index=0;
-		while(t_index<bb_std_lang.length(t_items)){
-			c_EletricBarrier t_t=t_items[t_index];
+		while(t_index<bb_std_lang.length(t_data)){
+			c_EletricBarrier t_t=t_data[t_index];
 			t_index=t_index+1;
 			p_AddLast2(t_t);
 		}

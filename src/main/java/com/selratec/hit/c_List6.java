@@ -12,11 +12,10 @@ class c_List6 extends Object{
 		return new c_Node7().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final c_List6 m_List_new2(c_TapCircle[] t_data){
-		c_TapCircle[] t_=t_data;
-		int t_2=0;
-		while(t_2<bb_std_lang.length(t_)){
-			c_TapCircle t_t=t_[t_2];
-			t_2=t_2+1;
+		int t_index=0;
+		while(t_index<bb_std_lang.length(t_data)){
+			c_TapCircle t_t=t_data[t_index];
+			t_index=t_index+1;
 			p_AddLast6(t_t);
 		}
 		return this;

@@ -12,11 +12,10 @@ class c_List7 extends Object{
 		return new c_Node8().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final c_List7 m_List_new2(c_Feather[] t_data){
-		c_Feather[] t_=t_data;
-		int t_2=0;
-		while(t_2<bb_std_lang.length(t_)){
-			c_Feather t_t=t_[t_2];
-			t_2=t_2+1;
+		int t_index=0;
+		while(t_index<bb_std_lang.length(t_data)){
+			c_Feather t_t=t_data[t_index];
+			t_index=t_index+1;
 			p_AddLast7(t_t);
 		}
 		return this;

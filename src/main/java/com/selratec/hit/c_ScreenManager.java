@@ -30,8 +30,7 @@ class c_ScreenManager {
 
 	public static int m_update() {
 		if (m_curScreen != null) {
-			int t_1 = m_igsState;
-			if (t_1 == 0) {
+			if (m_igsState == 0) {
 				if (m_curScreen == null)
 					return 0;
 				// Screens load on their first update. Rendering skips any screen until m_loaded is
@@ -42,7 +41,7 @@ class c_ScreenManager {
 				} else {
 					m_curScreen.p_OnUpdate();
 				}
-			} else if (t_1 == 1) {
+			} else if (m_igsState == 1) {
 				if (m_curScreen == null || m_newScreen == null)
 					return 0;
 				if (!m_curScreen.m_loaded) {
@@ -96,13 +95,12 @@ class c_ScreenManager {
 		// A screen whose m_igsstate is -1 is never drawn.
 		if (m_curScreen == null || m_curScreen.m_igsstate == -1)
 			return 0;
-		int t_2 = m_igsState;
-		if (t_2 == 0) {
+		if (m_igsState == 0) {
 			if (m_curScreen == null || !m_curScreen.m_loaded) {
 				return 0;
 			}
 			m_curScreen.p_OnRender();
-		} else if (t_2 == 1) {
+		} else if (m_igsState == 1) {
 			// The old screen fades out while the new one fades in, with alphas summing to 1.
 			c_IGGraph.m_setAlpha(1.0f - m_animAlpha);
 			if (m_curScreen != null && m_curScreen.m_loaded) {
@@ -113,7 +111,7 @@ class c_ScreenManager {
 				m_newScreen.p_OnRender();
 			}
 			c_IGGraph.m_setAlpha(1.0f);
-		} else if (t_2 == 2) {
+		} else if (m_igsState == 2) {
 			if (m_curScreen != null && m_curScreen.m_loaded) {
 				m_curScreen.p_OnRender();
 			}
@@ -129,7 +127,7 @@ class c_ScreenManager {
 				m_igsState = 0;
 				m_animDone = 1;
 			}
-		} else if (t_2 == 3) {
+		} else if (m_igsState == 3) {
 			if (m_curScreen != null && m_curScreen.m_loaded) {
 				m_curScreen.p_OnRender();
 			}
@@ -146,7 +144,7 @@ class c_ScreenManager {
 				m_igsState = 0;
 				m_animDone = 1;
 			}
-		} else if (t_2 == 4) {
+		} else if (m_igsState == 4) {
 			if (m_curScreen != null && m_curScreen.m_loaded) {
 				m_curScreen.p_OnRender();
 			}

@@ -31,8 +31,7 @@ class c_Stack2 extends Object{
 		this.p_Push5(t_values,t_offset,bb_std_lang.length(t_values)-t_offset);
 	}
 	public final c_Enumerator2 p_ObjectEnumerator() {
-		c_Enumerator2 t_=new c_Enumerator2().m_Enumerator_new(this);
-		return t_;
+		return new c_Enumerator2().m_Enumerator_new(this);
 	}
 	public final void p_Length(int t_newlength) {
 		if (t_newlength<this.m_length) {

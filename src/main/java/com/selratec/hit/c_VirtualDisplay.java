@@ -191,7 +191,6 @@ class c_VirtualDisplay extends Object{
 		if(t_keepborders){
 			bb_graphics.g_SetScissor(m_sx,m_sy,m_sw,m_sh);
 		}
-		float f=(float)bb_app.g_DeviceWidth()/m_vwidth;
 		bb_graphics.g_Scale(m_multiX*m_vzoom,m_multiY*m_vzoom);
 		// With a zoom of 0 the offsets above were divided by zero, so the translate is skipped.
 		if(m_vzoom!=0.0f){
@@ -200,7 +199,6 @@ class c_VirtualDisplay extends Object{
 		return 0;
 	}
 	public final float p_VTouchX(int t_index,boolean t_limit){
-		float f=m_fdw/m_vwidth;
 		// The border is recomputed from the scale because m_widthborder is zeroed after each
 		// update.
 		float t_hborder=(m_fdw-m_vwidth*m_multiX)*.5f;
@@ -220,7 +218,6 @@ class c_VirtualDisplay extends Object{
 		return t_x;
 	}
 	public final float p_VMouseY(boolean t_limit){
-		float f=m_fdh/m_vheight;
 		float t_hborder=(m_fdh-m_vheight*m_multiY)*.5f;
 		float t_y=(bb_input.g_MouseY()-t_hborder)/m_multiY/m_vzoom;
 		if(t_limit){
@@ -236,7 +233,6 @@ class c_VirtualDisplay extends Object{
 		return t_y;
 	}
 	public final float p_VMouseX(boolean t_limit){
-		float f=m_fdw/m_vwidth;
 		float t_hborder=(m_fdw-m_vwidth*m_multiX)*.5f;
 		float t_x=(bb_input.g_MouseX()-t_hborder)/m_multiX/m_vzoom;
 		if(t_limit){
