@@ -66,7 +66,7 @@ class bb_ {
 		c_IGGraph.m_XScale=1.0f;
 		c_IGGraph.m_YScale=1.0f;
 		c_IGGraph.m_angle=.0f;
-		c_IGAudio.m_curSound=0;
+		c_IGAudio.m_curChannel=0;
 		c_Rope.m__rope=null;
 		c_Joystick.m_xs=0;
 		c_Joystick.m_ys=0;

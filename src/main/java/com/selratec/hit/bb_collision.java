@@ -2,23 +2,23 @@ package com.selratec.hit;
 
 class bb_collision {
 	/**
-	 * Clamps the circle centre into the rectangle at x1,y1 of size x1bis by y1bis and compares
+	 * Clamps the circle centre into the rectangle at x1,y1 of size w1 by h1 and compares
 	 * squared distances. Touching at exactly r2 counts as no overlap.
 	 */
-	public static boolean g_CircleRectsOverlap(float x1,float y1,float x1bis,float y1bis,float x2,float y2,float r2){
+	public static boolean g_CircleRectsOverlap(float x1,float y1,float w1,float h1,float x2,float y2,float r2){
 		float testX=x2;
 		float testY=y2;
 		if(testX<x1){
 			testX=x1;
 		}
-		if(testX>x1+x1bis){
-			testX=x1+x1bis;
+		if(testX>x1+w1){
+			testX=x1+w1;
 		}
 		if(testY<y1){
 			testY=y1;
 		}
-		if(testY>y1+y1bis){
-			testY=y1+y1bis;
+		if(testY>y1+h1){
+			testY=y1+h1;
 		}
 		return ((x2-testX)*(x2-testX)+(y2-testY)*(y2-testY))<r2*r2;
 	}

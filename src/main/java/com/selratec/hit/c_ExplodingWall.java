@@ -6,7 +6,7 @@ class c_ExplodingWall{
 	float[] m_x;
 	float[] m_speedY;
 	float[] m_y;
-	int m_image;
+	int m_index;
 	int[] m_srcX;
 	int[] m_srcY;
 	int m_w;
@@ -19,7 +19,7 @@ class c_ExplodingWall{
 		this.m_x=new float[20];
 		this.m_speedY=new float[20];
 		this.m_y=new float[20];
-		this.m_image=0;
+		this.m_index=0;
 		this.m_srcX=new int[20];
 		this.m_srcY=new int[20];
 		this.m_w=0;
@@ -62,19 +62,19 @@ class c_ExplodingWall{
 			c_ExplodingWall t_ew=t_.p_NextObject();
 			int t_numPieces=20;
 			// Images above 3 were split into only 4 pieces.
-			if(t_ew.m_image>3){
+			if(t_ew.m_index>3){
 				t_numPieces=4;
 			}
 			for(int t_f=0;t_f<t_numPieces;t_f+=1){
-				c_IGGraph.m_drawImageArea(c_Wall.m_image[t_ew.m_image],(int)t_ew.m_x[t_f],(int)t_ew.m_y[t_f],t_ew.m_srcX[t_f],t_ew.m_srcY[t_f],t_ew.m_w,t_ew.m_h,0);
+				c_IGGraph.m_drawImageArea(c_Wall.m_image[t_ew.m_index],(int)t_ew.m_x[t_f],(int)t_ew.m_y[t_f],t_ew.m_srcX[t_f],t_ew.m_srcY[t_f],t_ew.m_w,t_ew.m_h,0);
 			}
 		}
 		return 0;
 	}
 	
 	public final c_ExplodingWall m_ExplodingWall_new(c_Wall t_wall){
-		this.m_image=t_wall.m_index;
-		if(this.m_image>3){
+		this.m_index=t_wall.m_index;
+		if(this.m_index>3){
 			// Split into a 2x2 grid; unused pieces are parked off screen
 			this.m_w=t_wall.m_width/2;
 			this.m_h=t_wall.m_height/2;

@@ -53,12 +53,12 @@ class c_Facebook{
 	 * Always returns 0. Caption and message are encoded, but m_varAppLogo is inserted as given.
 	 */
 	public static int m_WallPost(String t_Caption,String t_Message){
-		String t_u=c_Facebook.m_URLEncode(t_Caption);
-		String t_ima=c_Facebook.m_URLEncode(t_Message);
+		String t_title=c_Facebook.m_URLEncode(t_Caption);
+		String t_quote=c_Facebook.m_URLEncode(t_Message);
 		// An empty app ID stops the post and raises an error instead.
 		if(c_Facebook.m_varAppID.compareTo("")!=0){
 			String t_url="https://m.facebook.com/sharer.php?";
-			bb_app.g_OpenUrl(t_url+"u="+c_Facebook.m_varAppLogo+"&title="+t_u+"&quote="+t_ima);
+			bb_app.g_OpenUrl(t_url+"u="+c_Facebook.m_varAppLogo+"&title="+t_title+"&quote="+t_quote);
 		}else{
 			bb_std_lang.error("FACEBOOK MODULE ERROR: Cannot send message, the fb application settings are incorrect");
 		}

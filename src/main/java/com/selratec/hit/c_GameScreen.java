@@ -41,14 +41,14 @@ class c_GameScreen extends c_IGScreen{
 		m_selPowerUp=-1;
 		m_screenAlpha=0.0f;
 		m_slowdown=0;
-		m_lastBallChain=0;
+		m_wallsToBallChain=0;
 		m_state=-1;
 		m_txtMessage="";
 		bb_.g_showAd();
 		return 0;
 	}
 	int m_wallCount;
-	int m_lastBallChain;
+	int m_wallsToBallChain;
 	float m_height;
 	float m_barX;
 	int m_state;
@@ -297,9 +297,9 @@ class c_GameScreen extends c_IGScreen{
 			m_lastWall=-1;
 		}
 		if(m_wallCount>40 && !t_mustComeOut){
-			// m_lastBallChain counts down the walls until the next ball-and-chain group. It is
+			// m_wallsToBallChain counts down the walls until the next ball-and-chain group. It is
 			// only decremented here, and only after wall 40 when no barrier was placed.
-			if(m_lastBallChain==0){
+			if(m_wallsToBallChain==0){
 				int t_b=bb_igfunctions.g_Rand(0,3);
 				if(m_wallCount>=45){
 					t_b=bb_igfunctions.g_Rand(0,6);
@@ -350,9 +350,9 @@ class c_GameScreen extends c_IGScreen{
 					}
 				}
 				if(m_wallCount<50){
-					m_lastBallChain=bb_igfunctions.g_Rand(3,5);
+					m_wallsToBallChain=bb_igfunctions.g_Rand(3,5);
 				}else{
-					m_lastBallChain=bb_igfunctions.g_Rand(0,5);
+					m_wallsToBallChain=bb_igfunctions.g_Rand(0,5);
 				}
 				// A chain group ends with m_lastWall at -1, so the next wall layout is not forced
 				// to differ from anything.
@@ -361,8 +361,8 @@ class c_GameScreen extends c_IGScreen{
 				m_lastWallY-=600;
 				t_mustComeOut=true;
 			}else{
-				if(m_lastBallChain>0){
-					m_lastBallChain-=1;
+				if(m_wallsToBallChain>0){
+					m_wallsToBallChain-=1;
 				}
 			}
 		}
@@ -902,7 +902,7 @@ class c_GameScreen extends c_IGScreen{
 		c_Rain.m_update();
 		c_Night.m_update();
 		boolean t_start=false;
-		boolean t_pause=false;
+		boolean t_continue=false;
 		if(m_screenAlpha>0.0f){
 			// The flash fades by 5% per frame and snaps to 0 at 0.05. From 1.0 that takes 59
 			// frames, and from 0.5 it takes 45.
@@ -1075,12 +1075,12 @@ class c_GameScreen extends c_IGScreen{
 									m_state=7;
 								}
 								if(m_monkey.p_unlocked()==0){
-									int t_priceX=c_Monkey.m_getCharPrice(m_monkey.m_skin);
-									if(t_priceX>0){
+									int t_price=c_Monkey.m_getCharPrice(m_monkey.m_skin);
+									if(t_price>0){
 										if(m_btnBuy.p_click((int)(bb_autofit.g_VMouseX(true)),(int)(bb_autofit.g_VMouseY(true)))!=0){
 											c_IGAudio.m_play(m_sndButton,-1,0,1.0f);
-											if(m_coins>=t_priceX){
-												m_coins-=t_priceX;
+											if(m_coins>=t_price){
+												m_coins-=t_price;
 												c_Monkey.m_unlockChar(c_Monkey.m_SKINS[m_monkey.m_skin]);
 												c_IGAudio.m_play(m_sndCash,-1,0,1.0f);
 												p_saveData();
@@ -1234,7 +1234,7 @@ class c_GameScreen extends c_IGScreen{
 								// death does not also dismiss the screen.
 								if(bb_app.g_Millisecs()-m_pauseTimer>1000){
 									if(bb_input.g_KeyHit(32)!=0 || bb_input.g_JoyHit(0,0)!=0){
-										t_pause=true;
+										t_continue=true;
 									}else{
 										if(bb_input.g_MouseHit(0)!=0){
 											// Button 0 continues to the menu. 1 and 2 post the
@@ -1242,7 +1242,7 @@ class c_GameScreen extends c_IGScreen{
 											// death screen up.
 											int t_btnPressed=c_SocialIcons.m_click();
 											if(t_btnPressed==0){
-												t_pause=true;
+												t_continue=true;
 											}else{
 												if(t_btnPressed==1){
 													c_Facebook.m_WallPost(c_Texts.m_messages[135],c_Texts.m_messages[136]+" "+String.valueOf((int)(m_height))+" "+c_Texts.m_messages[137]);
@@ -1254,7 +1254,7 @@ class c_GameScreen extends c_IGScreen{
 											}
 										}
 									}
-									if(t_pause){
+									if(t_continue){
 										p_reset();
 									}
 								}
@@ -1675,7 +1675,7 @@ class c_GameScreen extends c_IGScreen{
 		m_selPowerUp=0;
 		m_screenAlpha=0.0f;
 		m_slowdown=0;
-		m_lastBallChain=0;
+		m_wallsToBallChain=0;
 		m_state=0;
 		m_txtMessage="";
 		m_coins=0;

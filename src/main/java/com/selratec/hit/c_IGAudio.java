@@ -2,7 +2,7 @@ package com.selratec.hit;
 
 class c_IGAudio{
 	static int m_MAX_CHANNELS;
-	static int m_curSound;
+	static int m_curChannel;
 	c_Sound m_sound;
 	int m_channel;
 	public static int m_setupAudio(){
@@ -58,47 +58,47 @@ class c_IGAudio{
 		return t_iga;
 	}
 	/**
-	 * A channel of 0 or above plays there. A negative channel uses the rotating m_curSound, which
+	 * A channel of 0 or above plays there. A negative channel uses the rotating m_curChannel, which
 	 * wraps to 0 after MAX_CHANNELS. Zero volume plays nothing.
 	 */
-	public static int m_play(c_IGAudio t_audio,int t_useSound,int t_flags,float t_rate){
+	public static int m_play(c_IGAudio t_audio,int t_channel,int t_flags,float t_rate){
 		if(t_audio==null){
 			bb_std_lang.print("Audio inexistente!");
-			t_useSound=0;
+			t_channel=0;
 		}else{
 			if(c_Config.m_audioVol>0.0f){
 				if(t_audio.m_sound==null){
 					bb_std_lang.print("Erro ao tocar audio!");
 				}else{
-					if(t_useSound>=0){
-						t_audio.m_channel=t_useSound;
+					if(t_channel>=0){
+						t_audio.m_channel=t_channel;
 						// The rate is set on every play so a rate from an earlier sound doesn't
 						// carry over.
 						if(t_rate!=1.0f){
-							bb_audio.g_SetChannelRate(t_useSound,t_rate);
+							bb_audio.g_SetChannelRate(t_channel,t_rate);
 						}else{
-							bb_audio.g_SetChannelRate(t_useSound,1.0f);
+							bb_audio.g_SetChannelRate(t_channel,1.0f);
 						}
-						bb_audio.g_PlaySound(t_audio.m_sound,t_useSound,t_flags);
-						return t_useSound;
+						bb_audio.g_PlaySound(t_audio.m_sound,t_channel,t_flags);
+						return t_channel;
 					}
-					t_audio.m_channel=m_curSound;
+					t_audio.m_channel=m_curChannel;
 					if(t_rate!=1.0f){
-						bb_audio.g_SetChannelRate(m_curSound,t_rate);
+						bb_audio.g_SetChannelRate(m_curChannel,t_rate);
 					}else{
-						bb_audio.g_SetChannelRate(m_curSound,1.0f);
+						bb_audio.g_SetChannelRate(m_curChannel,1.0f);
 					}
-					bb_audio.g_PlaySound(t_audio.m_sound,m_curSound,t_flags);
-					m_curSound+=1;
-					if(m_curSound>m_MAX_CHANNELS){
-						m_curSound=0;
+					bb_audio.g_PlaySound(t_audio.m_sound,m_curChannel,t_flags);
+					m_curChannel+=1;
+					if(m_curChannel>m_MAX_CHANNELS){
+						m_curChannel=0;
 					}
 				}
 			}
 			// Returns the next rotating channel, not the one just played; a null audio returns 0.
-			t_useSound=m_curSound;
+			t_channel=m_curChannel;
 		}
-		return t_useSound;
+		return t_channel;
 	}
 	public static void m_loadMusic(String t_filename,int t_loop,int t_pause){
 		String t_fname;

@@ -6,7 +6,7 @@ class c_Messenger extends Object{
 	int m_time;
 	int m_blink;
 	float m_alpha;
-	int m_blinkInterval;
+	int m_blinkTime;
 	float m_y;
 	String m_text;
 	public c_Messenger(){
@@ -15,7 +15,7 @@ class c_Messenger extends Object{
 		m_time=0;
 		m_blink=0;
 		m_alpha=.0f;
-		m_blinkInterval=0;
+		m_blinkTime=0;
 		m_y=.0f;
 		m_text="";
 	}
@@ -53,9 +53,9 @@ class c_Messenger extends Object{
 						m_list.p_RemoveFirst2(t_msg);
 					}
 				}else{
-					if(bb_app.g_Millisecs()-t_msg.m_blinkInterval>150){
+					if(bb_app.g_Millisecs()-t_msg.m_blinkTime>150){
 						t_msg.m_blink=1-t_msg.m_blink;
-						t_msg.m_blinkInterval=bb_app.g_Millisecs();
+						t_msg.m_blinkTime=bb_app.g_Millisecs();
 					}
 				}
 			}

@@ -26,7 +26,7 @@ class c_Monkey
 	int m_coinNear;
 	int m_rocket;
 	int m_shield;
-	float m_blink;
+	float m_shieldFrame;
 	int m_deathCount;
 	int m_powerCount;
 	int m_rocketCount;
@@ -57,7 +57,7 @@ class c_Monkey
 		this.m_coinNear=0;
 		this.m_rocket=0;
 		this.m_shield=0;
-		this.m_blink=.0f;
+		this.m_shieldFrame=.0f;
 		this.m_deathCount=0;
 		this.m_powerCount=0;
 		this.m_rocketCount=0;
@@ -130,9 +130,9 @@ class c_Monkey
 			c_MagnetEffect.m_update();
 		}
 		if(this.m_shield!=0){
-			this.m_blink+=0.5f;
-			if(this.m_blink>=4.0f){
-				this.m_blink=.0f;
+			this.m_shieldFrame+=0.5f;
+			if(this.m_shieldFrame>=4.0f){
+				this.m_shieldFrame=.0f;
 			}
 		}
 		return 0;
@@ -214,7 +214,7 @@ class c_Monkey
 		}while(!(false));
 		m_imgRing=c_IGGraph.m_loadImage(("ring.png"),0);
 		c_IGGraph.m_setImageHandle(m_imgRing,32,32);
-		// Four 64x64 frames. m_blink cycles 0 to 3.5, so (int)m_blink is 0..3.
+		// Four 64x64 frames. m_shieldFrame cycles 0 to 3.5, so (int)m_shieldFrame is 0..3.
 		this.m_imgShield=c_IGGraph.m_loadAnimImage(("shield.png"),64,64,4,0);
 		c_IGGraph.m_setImageHandle(this.m_imgShield,32,32);
 		// Runs after the images, so names require the text table to be loaded first.
@@ -427,7 +427,7 @@ class c_Monkey
 			if(this.m_shield!=0){
 				c_IGGraph.m_setAlpha(1.0f);
 				c_IGGraph.m_setScale(1.5f,1.5f);
-				c_IGGraph.m_drawImage(this.m_imgShield,(int)(this.m_x-(float)Math.sin((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(int)(this.m_y+(float)Math.cos((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),((int)this.m_blink));
+				c_IGGraph.m_drawImage(this.m_imgShield,(int)(this.m_x-(float)Math.sin((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(int)(this.m_y+(float)Math.cos((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),((int)this.m_shieldFrame));
 				c_IGGraph.m_setAlpha(1.0f);
 				c_IGGraph.m_setScale(1.0f,1.0f);
 			}
@@ -455,7 +455,7 @@ class c_Monkey
 				c_IGGraph.m_setAlpha(0.5f);
 				c_IGGraph.m_setScale(1.25f,1.25f);
 				// 3 minus the frame shows the opposite frame to the first shield layer.
-				c_IGGraph.m_drawImage(this.m_imgShield,(int)(this.m_x-(float)Math.sin((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(int)(this.m_y+(float)Math.cos((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(3-(int)this.m_blink));
+				c_IGGraph.m_drawImage(this.m_imgShield,(int)(this.m_x-(float)Math.sin((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(int)(this.m_y+(float)Math.cos((t_angle2-5.0f)*bb_std_lang.D2R)*35.0f),(3-(int)this.m_shieldFrame));
 				c_IGGraph.m_setAlpha(1.0f);
 				c_IGGraph.m_setScale(1.0f,1.0f);
 			}

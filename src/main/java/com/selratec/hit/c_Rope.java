@@ -60,7 +60,7 @@ class c_Rope {
 		return 0;
 	}
 
-	public final int p_update2(float t_gravity, int t_timeLeft) {
+	public final int p_update2(float t_gravity, int t_elapsed) {
 		// Tap counts decay by one per update and never go below zero.
 		for (int t_i = 0; t_i <= 1; t_i = t_i + 1) {
 			m_birdTapCount[t_i] -= 1;
@@ -111,9 +111,9 @@ class c_Rope {
 			if (m_isRocket != 0) {
 				int t_angle = bb_igfunctions.g_Rand(0, 360);
 				int t_angle2 = bb_igfunctions.g_Rand(0, 360);
-				// With under 3000 ms left, each side gets ten sparks spaced 36 degrees apart, one
+				// In the first 3000 ms, each side gets ten sparks spaced 36 degrees apart, one
 				// full circle. Each spark is either red or pale yellow.
-				if (t_timeLeft < 3000) {
+				if (t_elapsed < 3000) {
 					for (int t_f = 0; t_f <= 9; t_f = t_f + 1) {
 						int t_radius = bb_igfunctions.g_Rand(3, 10);
 						int t_color = bb_igfunctions.g_Rand(0, 55)
@@ -159,7 +159,7 @@ class c_Rope {
 				// The smoke loop is inclusive, giving 2 puffs per side above 3000 ms and 4
 				// otherwise.
 				int t_numSmoke = 3;
-				if (t_timeLeft > 3000) {
+				if (t_elapsed > 3000) {
 					t_numSmoke = 1;
 				}
 				for (int t_smoke = 0; t_smoke <= t_numSmoke; t_smoke = t_smoke + 1) {

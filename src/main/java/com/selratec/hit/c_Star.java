@@ -35,9 +35,9 @@ m_alpha=bb_random.g_Rnd2(.5f,1.0f);
 return this;
 }
 
-public final int p_draw4(float t_aa) {
+public final int p_draw4(float t_nightAlpha) {
 float t_a=m_alpha+bb_random.g_Rnd2(0.0f,0.5f);
-t_a*=t_aa;
+t_a*=t_nightAlpha;
 // Alpha above 1 is clamped and uses blend mode 1. Blend, alpha and scale are reset after the draw.
 if(t_a>1.0f){
 t_a=1.0f;

@@ -41,8 +41,8 @@ class c_VirtualDisplay extends Object{
 		m_heightborder=.0f;
 		m_widthborder=.0f;
 		m_zoom_changed=0;
-		m_realx=.0f;
-		m_realy=.0f;
+		m_realw=.0f;
+		m_realh=.0f;
 		m_offx=.0f;
 		m_offy=.0f;
 		m_sx=.0f;
@@ -79,8 +79,8 @@ class c_VirtualDisplay extends Object{
 	float m_fdh;
 	float m_dratio;
 	int m_zoom_changed;
-	float m_realx;
-	float m_realy;
+	float m_realw;
+	float m_realh;
 	float m_offx;
 	float m_offy;
 	public final int p_UpdateVirtualDisplay(boolean t_zoomborders,boolean t_keepborders){
@@ -116,10 +116,10 @@ class c_VirtualDisplay extends Object{
 		}
 		if(m_zoom_changed!=0 || m_device_changed!=0){
 			if(t_zoomborders){
-				m_realx=m_vwidth*m_vzoom*m_multiX;
-				m_realy=m_vheight*m_vzoom*m_multiY;
-				m_offx=(m_fdw-m_realx)*.5f;
-				m_offy=(m_fdh-m_realy)*.5f;
+				m_realw=m_vwidth*m_vzoom*m_multiX;
+				m_realh=m_vheight*m_vzoom*m_multiY;
+				m_offx=(m_fdw-m_realw)*.5f;
+				m_offy=(m_fdh-m_realh)*.5f;
 				if(t_keepborders){
 					if(m_offx<m_widthborder){
 						bb_std_lang.print("offx < widthborder");
@@ -218,8 +218,8 @@ class c_VirtualDisplay extends Object{
 		return t_x;
 	}
 	public final float p_VMouseY(boolean t_limit){
-		float t_hborder=(m_fdh-m_vheight*m_multiY)*.5f;
-		float t_y=(bb_input.g_MouseY()-t_hborder)/m_multiY/m_vzoom;
+		float t_vborder=(m_fdh-m_vheight*m_multiY)*.5f;
+		float t_y=(bb_input.g_MouseY()-t_vborder)/m_multiY/m_vzoom;
 		if(t_limit){
 			float t_heightlimit=m_vheight-1.0f;
 			if(t_y>0.0f){

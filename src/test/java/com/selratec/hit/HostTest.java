@@ -328,19 +328,19 @@ public class HostTest extends GameHarness {
 		start();
 		c_IGAudio s=c_IGAudio.m_loadAudio("sounds/blip");
 		assertNotNull(s.m_sound);
-		c_IGAudio.m_curSound=0;
+		c_IGAudio.m_curChannel=0;
 		for(int i=0;i<8;i++){
 			c_IGAudio.m_play(s,-1,0,1.5f);
 			assertEquals(i,s.m_channel);
 		}
-		assertEquals(0,c_IGAudio.m_curSound);
+		assertEquals(0,c_IGAudio.m_curChannel);
 		assertEquals(1.5f,bb_audio.g_device.rates[7],0);
 		assertEquals(3,c_IGAudio.m_play(s,3,0,1));
 		assertEquals(1f,bb_audio.g_device.rates[3],0);
-		assertEquals(0,c_IGAudio.m_curSound);
+		assertEquals(0,c_IGAudio.m_curChannel);
 		c_Config.m_audioVol=0;
 		c_IGAudio.m_play(s,-1,0,1);
-		assertEquals(0,c_IGAudio.m_curSound);
+		assertEquals(0,c_IGAudio.m_curChannel);
 		assertEquals(3,s.m_channel);
 	}
 }
