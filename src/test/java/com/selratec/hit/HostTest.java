@@ -12,7 +12,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Rules under the jobs that need the Android host. */
+/** Rules that need the Android host. */
 public class HostTest extends GameHarness {
 	@Test
 	public void textsLoadOneSectionAndFailOnAMissingLanguage(){

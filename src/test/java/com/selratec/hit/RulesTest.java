@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Pure rules under the jobs. */
+/** Rules that need no Android host. */
 public class RulesTest {
 	@Before
 	public void init(){

@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowSoundPool;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test a job of the guide, played through the launcher activity. */
+/** One test for each thing the game does, played through the launcher activity. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest extends GameHarness {
+public class GameTest extends GameHarness {
 	private c_GameScreen gs(){
 		return c_GameScreen.m_gs;
 	}
